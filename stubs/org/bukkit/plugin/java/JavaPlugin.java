@@ -32,8 +32,8 @@ public abstract class JavaPlugin {
 		File file = new File(dataFolder, name);
 		dataFolder.mkdirs();
 		if (replace || !file.exists())
-			try {
-				Files.write(file.toPath(), getClass().getResourceAsStream("/" + name).readAllBytes());
+			try (InputStream in = getClass().getResourceAsStream("/" + name)) {
+				Files.write(file.toPath(), in.readAllBytes());
 			}catch(IOException e) {
 				System.out.println("Could not save " + e);
 			}
