@@ -127,9 +127,10 @@ public class Main extends JavaPlugin implements Listener{
 		}
 		if(this.getConfig().getString("punishments.givePotionEffect").equalsIgnoreCase("true")) {
 			// potionDuration is in seconds, and it is multiplied by 20 to get ticks.
-			p.addPotionEffect(new PotionEffect(PotionEffectType.getByName(this.getConfig().getString
-					("punishments.potionType")), this.getConfig().getInt("punishments.potionDuration")
-					*20, this.getConfig().getInt("punishments.potionAmplifier")));
+			PotionEffectType type= PotionEffectType.getByName(this.getConfig().getString("punishments.potionType"));
+			if(type != null)
+				p.addPotionEffect(new PotionEffect(type, this.getConfig().getInt("punishments.potionDuration")
+						*20, this.getConfig().getInt("punishments.potionAmplifier")));
 		}
 	}
 }

@@ -49,11 +49,10 @@ class MainTest {
 		run();
 		String config = Files.readString(file("config.yml")).replace("false", "true");
 		Files.writeString(file("config.yml"), config);
-		Files.writeString(plugins.resolve("config.yml"), config.replace("zombie", "dragonfly"));
+		Files.writeString(plugins.resolve("config.yml"), config.replaceAll("zombie|poison", "dragonfly"));
 		String punished = WARNED + "Lightning strikes\nSteve's health: 10.0\nSteve burns for 100 ticks\n&cSteve is at X: 8, Z: -12\n";
-		String potion = "Steve gets PotionEffect[type=POISON, duration=200, amplifier=1]\n";
-		assertEquals(punished + "A ZOMBIE spawns\n".repeat(2) + potion + "[to Console] &aReloaded.\n"
-				+ punished + "[to Console] &4[Error] &c[&aFoulMouth&c]&4 Mob Name Invalid!\n" + potion,
+		assertEquals(punished + "A ZOMBIE spawns\n".repeat(2) + "Steve gets PotionEffect[type=POISON, duration=200, amplifier=1]\n[to Console] &aReloaded.\n"
+				+ punished + "[to Console] &4[Error] &c[&aFoulMouth&c]&4 Mob Name Invalid!\n",
 				run("Steve: damn", "/foulmouth reload", "Steve: damn"));
 	}
 }
