@@ -111,11 +111,11 @@ public class Main extends JavaPlugin implements Listener{
 		if(this.getConfig().getString("punishments.Leak-Player-Cords").equalsIgnoreCase("true")) {
 			Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', 
 					this.getConfig().getString("messages.cordinateLeakMessage").replaceAll("%PLAYER%", p.getName()).replaceAll("%CORDS%", "X: " 
-							+ (String.valueOf(p.getLocation().getBlockX()) + ", Z: " + String.valueOf(p.getLocation().getBlockZ())))));
+							+ p.getLocation().getBlockX() + ", Z: " + p.getLocation().getBlockZ())));
 		}
 		if(this.getConfig().getString("punishments.spawnMobs").equalsIgnoreCase("true")) {
 			// A mobAmount of zero or less spawns nothing.
-			for(Integer i = 0; i< this.getConfig().getInt("punishments.mobAmount"); i++) {
+			for(int i = 0; i< this.getConfig().getInt("punishments.mobAmount"); i++) {
 				try {
 				p.getLocation().getWorld().spawnEntity(p.getLocation(), EntityType.fromName(this.getConfig().getString("punishments.mobType").toUpperCase()));
 				}catch(Exception exception) {
